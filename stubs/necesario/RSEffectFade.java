@@ -13,9 +13,7 @@ public class RSEffectFade {
      * delay milliseconds.
      */
     public static void setFadeDialogIn(JDialog dialog, int delay, float paso) {
-        new Thread(() -> {
-            fundir(dialog, 0f, 1f, delay, paso);
-        }).start();
+        new Thread(() -> fundir(dialog, 0f, 1f, delay, paso)).start();
     }
 
     /**
