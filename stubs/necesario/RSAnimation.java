@@ -36,6 +36,10 @@ public class RSAnimation {
                 esperar(delay);
             }
             colocar(c, hasta, vertical);
+            // The window system reports the steps back late and may set an earlier one after the
+            // last: the end is set again once those reports are in.
+            esperar(100);
+            colocar(c, hasta, vertical);
         }).start();
     }
 
