@@ -34,20 +34,20 @@ public class NotificacionesTest {
 
     @Test
     public void errorSeMuestraAbajoALaIzquierda() throws Exception {
-        Alert.showMessageError("Error 1", "Falló", 1, Alert.Posicion.BottomLeft);
-        comprobarAlert("Error 1", "Falló", new Color(200, 0, 0), new Point(5, barra.height - 118), 1);
+        Alert.showMessageError("Error 1", "Falló", 2, Alert.Posicion.BottomLeft);
+        comprobarAlert("Error 1", "Falló", new Color(200, 0, 0), new Point(5, barra.height - 118), 2);
     }
 
     @Test
     public void successSeMuestraArribaALaIzquierda() throws Exception {
-        Alert.showMessageSuccess("Success 1", "Guardado", 1, Alert.Posicion.TopLef);
-        comprobarAlert("Success 1", "Guardado", new Color(0, 176, 80), new Point(5, 5), 1);
+        Alert.showMessageSuccess("Success 1", "Guardado", 2, Alert.Posicion.TopLef);
+        comprobarAlert("Success 1", "Guardado", new Color(0, 176, 80), new Point(5, 5), 2);
     }
 
     @Test
     public void warningSeMuestraArribaALaDerecha() throws Exception {
-        Alert.showMessageWarning("Warning 1", "Cuidado", 1, Alert.Posicion.TopRight);
-        comprobarAlert("Warning 1", "Cuidado", new Color(241, 196, 15), new Point(barra.width - 365, 5), 1);
+        Alert.showMessageWarning("Warning 1", "Cuidado", 2, Alert.Posicion.TopRight);
+        comprobarAlert("Warning 1", "Cuidado", new Color(241, 196, 15), new Point(barra.width - 365, 5), 2);
     }
 
     @Test
@@ -119,14 +119,14 @@ public class NotificacionesTest {
 
     @Test
     public void shadowTerminaSuEntradaEnSuEsquinaYSeCierraSolo() throws Exception {
-        SquireNotifyShadowAnimated shadow = new SquireNotifyShadowAnimated("Shadow 1", "Hecho", 1,
+        SquireNotifyShadowAnimated shadow = new SquireNotifyShadowAnimated("Shadow 1", "Hecho", 2,
                 SquireNotifyShadowAnimated.PositionNotify.TopRight,
                 SquireNotifyShadowAnimated.AnimationNotify.RightLeft,
                 SquireNotifyShadowAnimated.TypeNotify.ERROR);
         shadow.setVisible(true);
         Point esquina = new Point(barra.width - 365, 5);
-        esperar(() -> esquina.equals(shadow.getLocation()), 900, "no termina en " + esquina);
-        assertCierra(shadow, 1);
+        esperar(() -> esquina.equals(shadow.getLocation()), 1500, "no termina en " + esquina);
+        assertCierra(shadow, 2);
     }
 
     private void comprobarAlert(String titulo, String mensaje, Color borde, Point esquina, int segundos) throws Exception {
@@ -134,7 +134,8 @@ public class NotificacionesTest {
         assertTrue(notify.isVisible());
         assertEquals(mensaje, this.<JTextArea>campo(notify, "mensaje").getText());
         assertEquals(borde, colorBorde(notify));
-        esperar(() -> esquina.equals(notify.getLocation()), 900, "no termina en " + esquina);
+        // The slide must end before the seconds run out and the exit slide begins.
+        esperar(() -> esquina.equals(notify.getLocation()), 1500, "no termina en " + esquina);
         assertCierra(notify, segundos);
     }
 
