@@ -61,16 +61,16 @@ class SquireNotifyAnimated extends JDialog {
         segundo = segundos * 1000;
         // The corner's place, reached by the entry slide of the animation that Alert pairs with it.
         if (posicion == PositionNotify.TopRight) {
-            setLocation(Barra.width - 365, 5);
+            setLocation(Barra.x + Barra.width - 365, Barra.y + 5);
         }
         if (posicion == PositionNotify.TopLef) {
-            setLocation(5, 5);
+            setLocation(Barra.x + 5, Barra.y + 5);
         }
         if (posicion == PositionNotify.BottomRight) {
-            setLocation(Barra.width - 365, Barra.height - 118);
+            setLocation(Barra.x + Barra.width - 365, Barra.y + Barra.height - 118);
         }
         if (posicion == PositionNotify.BottomLeft) {
-            setLocation(5, Barra.height - 118);
+            setLocation(Barra.x + 5, Barra.y + Barra.height - 118);
         }
         Entrar(animacion);
         setSize(360, 118);
@@ -141,16 +141,16 @@ class SquireNotifyAnimated extends JDialog {
      */
     private void Entrar(AnimationNotify animacion) {
         if (animacion == AnimationNotify.BottomUp) {
-            RSAnimation.setSubir(Barra.height + 118, Barra.height - 118, 2, 2, this);
+            RSAnimation.setSubir(Barra.y + Barra.height + 118, Barra.y + Barra.height - 118, 2, 2, this);
         }
         if (animacion == AnimationNotify.UpBottom) {
-            RSAnimation.setBajar(-118, 5, 2, 2, this);
+            RSAnimation.setBajar(Barra.y - 118, Barra.y + 5, 2, 2, this);
         }
         if (animacion == AnimationNotify.LeftRight) {
-            RSAnimation.setMoverDerecha(-360, 5, 1, 3, this);
+            RSAnimation.setMoverDerecha(Barra.x - 360, Barra.x + 5, 1, 3, this);
         }
         if (animacion == AnimationNotify.RightLeft) {
-            RSAnimation.setMoverIzquierda(Barra.width + 360, Barra.width - 365, 1, 3, this);
+            RSAnimation.setMoverIzquierda(Barra.x + Barra.width + 360, Barra.x + Barra.width - 365, 1, 3, this);
         }
         RSEffectFade.setFadeDialogIn(this, 60, 0.1f);
     }
@@ -160,16 +160,16 @@ class SquireNotifyAnimated extends JDialog {
      */
     private void Cerrar(AnimationNotify animacion) {
         if (animacion == AnimationNotify.BottomUp) {
-            RSAnimation.setBajar(Barra.height - 118, Barra.height + 118, 2, 2, this);
+            RSAnimation.setBajar(Barra.y + Barra.height - 118, Barra.y + Barra.height + 118, 2, 2, this);
         }
         if (animacion == AnimationNotify.UpBottom) {
-            RSAnimation.setSubir(5, -118, 2, 2, this);
+            RSAnimation.setSubir(Barra.y + 5, Barra.y - 118, 2, 2, this);
         }
         if (animacion == AnimationNotify.LeftRight) {
-            RSAnimation.setMoverIzquierda(5, -365, 1, 3, this);
+            RSAnimation.setMoverIzquierda(Barra.x + 5, Barra.x - 365, 1, 3, this);
         }
         if (animacion == AnimationNotify.RightLeft) {
-            RSAnimation.setMoverDerecha(Barra.width - 365, Barra.width + 365, 1, 3, this);
+            RSAnimation.setMoverDerecha(Barra.x + Barra.width - 365, Barra.x + Barra.width + 365, 1, 3, this);
         }
         RSEffectFade.setFadeDialogOut(this, 30, 0.1f);
     }

@@ -33,7 +33,8 @@ import necesario.RSEffectFade;
 class SquireNotifyFade extends JDialog {
 
     /**
-     * Only width and height are read, so every placement is measured from the screen origin.
+     * The usable area: every placement is measured from its origin, which a taskbar at the top or
+     * left moves away from the screen origin.
      */
     private Rectangle Barra = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
     private int i = 4;
@@ -324,22 +325,22 @@ class SquireNotifyFade extends JDialog {
         // The 360 is the 355-pixel dialog width plus a 5-pixel margin, and 108 is its height. With
         // a 1920x1040 work area the dialog sits at (1560, 927) and ends 5 pixels short of the
         // right and bottom edges.
-        setLocation(Barra.width - 360, Barra.height - 5 - 108);
+        setLocation(Barra.x + Barra.width - 360, Barra.y + Barra.height - 5 - 108);
         RSEffectFade.setFadeDialogIn(this, 30, 0.1f);
     }
 
     private void BottomLeft(int x) {
-        setLocation(5, Barra.height - 5 - 108);
+        setLocation(Barra.x + 5, Barra.y + Barra.height - 5 - 108);
         RSEffectFade.setFadeDialogIn(this, 30, 0.1f);
     }
 
     private void TopLef(int x) {
-        setLocation(5, 5);
+        setLocation(Barra.x + 5, Barra.y + 5);
         RSEffectFade.setFadeDialogIn(this, 30, 0.1f);
     }
 
     private void TopRight(int x) {
-        setLocation(Barra.width - 360, 5);
+        setLocation(Barra.x + Barra.width - 360, Barra.y + 5);
         RSEffectFade.setFadeDialogIn(this, 30, 0.1f);
     }
 

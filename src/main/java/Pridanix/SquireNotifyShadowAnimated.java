@@ -274,22 +274,22 @@ class SquireNotifyShadowAnimated extends JDialog {
      */
     private void Cerrar(AnimationNotify animacion) {
         if (animacion == AnimationNotify.BottomUp) {
-            // Barra.height + 118 places the dialog fully below the usable screen area.
-            RSAnimation.setBajar(Barra.height - 118, Barra.height + 118, 2, 2, this);
+            // Barra.y + Barra.height + 118 places the dialog fully below the usable screen area.
+            RSAnimation.setBajar(Barra.y + Barra.height - 118, Barra.y + Barra.height + 118, 2, 2, this);
             RSEffectFade.setFadeDialogOut(this, 30, 0.1f);
         }
         if (animacion == AnimationNotify.UpBottom) {
-            RSAnimation.setSubir(5, -118, 2, 2, this);
+            RSAnimation.setSubir(Barra.y + 5, Barra.y - 118, 2, 2, this);
             RSEffectFade.setFadeDialogOut(this, 30, 0.1f);
         }
         if (animacion == AnimationNotify.LeftRight) {
-            // -365 is the 360 dialog width plus the 5-pixel margin, so the dialog ends fully off
-            // the left edge.
-            RSAnimation.setMoverIzquierda(5, -365, 1, 3, this);
+            // 365 is the 360 dialog width plus the 5-pixel margin, so the dialog ends fully off
+            // the left edge of the usable area.
+            RSAnimation.setMoverIzquierda(Barra.x + 5, Barra.x - 365, 1, 3, this);
             RSEffectFade.setFadeDialogOut(this, 30, 0.1f);
         }
         if (animacion == AnimationNotify.RightLeft) {
-            RSAnimation.setMoverDerecha(Barra.width - 365, Barra.width + 365, 1, 3, this);
+            RSAnimation.setMoverDerecha(Barra.x + Barra.width - 365, Barra.x + Barra.width + 365, 1, 3, this);
             RSEffectFade.setFadeDialogOut(this, 30, 0.1f);
         }
     }
@@ -298,9 +298,9 @@ class SquireNotifyShadowAnimated extends JDialog {
         // The 365 and 118 offsets keep the dialog inside the usable area with a 5-pixel right
         // margin. For example, with bounds of 1920x1040 the dialog lands at (1555, 922). Barra is
         // taken from getMaximumWindowBounds, which leaves out areas such as a taskbar.
-        setLocation(Barra.width - 365, Barra.height - 118);
+        setLocation(Barra.x + Barra.width - 365, Barra.y + Barra.height - 118);
         if (animacion == AnimationNotify.BottomUp) {
-            RSAnimation.setSubir(Barra.height + 118, Barra.height - 118, 2, 2, this);
+            RSAnimation.setSubir(Barra.y + Barra.height + 118, Barra.y + Barra.height - 118, 2, 2, this);
             RSEffectFade.setFadeDialogIn(this, 60, 0.1f);
         }
         if (animacion == AnimationNotify.UpBottom) {
@@ -316,7 +316,7 @@ class SquireNotifyShadowAnimated extends JDialog {
         }
         if (animacion == AnimationNotify.RightLeft) {
             // Starts just beyond the right edge of the usable area and slides left into place.
-            RSAnimation.setMoverIzquierda(Barra.width + 360, Barra.width - 365, 1, 3, this);
+            RSAnimation.setMoverIzquierda(Barra.x + Barra.width + 360, Barra.x + Barra.width - 365, 1, 3, this);
             RSEffectFade.setFadeDialogIn(this, 60, 0.1f);
         }
     }
@@ -324,9 +324,9 @@ class SquireNotifyShadowAnimated extends JDialog {
     private void BottomLeft(int x, AnimationNotify animacion) {
         // Only LeftRight and BottomUp are valid at this corner. Any other animation shows a modal
         // error and then fades in without sliding.
-        setLocation(5, Barra.height - 118);
+        setLocation(Barra.x + 5, Barra.y + Barra.height - 118);
         if (animacion == AnimationNotify.BottomUp) {
-            RSAnimation.setSubir(Barra.height + 118, Barra.height - 118, 2, 2, this);
+            RSAnimation.setSubir(Barra.y + Barra.height + 118, Barra.y + Barra.height - 118, 2, 2, this);
             RSEffectFade.setFadeDialogIn(this, 60, 0.1f);
         }
         if (animacion == AnimationNotify.UpBottom) {
@@ -334,9 +334,9 @@ class SquireNotifyShadowAnimated extends JDialog {
             RSEffectFade.setFadeDialogIn(this, 30, 0.1f);
         }
         if (animacion == AnimationNotify.LeftRight) {
-            // Starts at -360, one dialog width left of the screen, and slides right to the 5-pixel
+            // Starts 360 left of the usable area, one dialog width, and slides right to the 5-pixel
             // margin.
-            RSAnimation.setMoverDerecha(-360, 5, 1, 3, this);
+            RSAnimation.setMoverDerecha(Barra.x - 360, Barra.x + 5, 1, 3, this);
             RSEffectFade.setFadeDialogIn(this, 60, 0.1f);
         }
         if (animacion == AnimationNotify.RightLeft) {
@@ -348,18 +348,18 @@ class SquireNotifyShadowAnimated extends JDialog {
     private void TopLef(int x, AnimationNotify animacion) {
         // Only LeftRight and UpBottom are valid at this corner. Any other animation shows a modal
         // error and then fades in without sliding.
-        setLocation(5, 5);
+        setLocation(Barra.x + 5, Barra.y + 5);
         if (animacion == AnimationNotify.BottomUp) {
             JOptionPane.showMessageDialog(this, "POSICIÓN TOP LEFT\n\nAnimaciones aceptadas en esta posición:\n   ► LeftRight.\n   ► UpBottom.", "¡Error!", JOptionPane.ERROR_MESSAGE);
             RSEffectFade.setFadeDialogIn(this, 30, 0.1f);
         }
         if (animacion == AnimationNotify.UpBottom) {
-            // Starts at -118, one dialog height above the screen, and drops to the 5-pixel margin.
-            RSAnimation.setBajar(-118, 5, 2, 2, this);
+            // Starts 118 above the usable area, one dialog height, and drops to the 5-pixel margin.
+            RSAnimation.setBajar(Barra.y - 118, Barra.y + 5, 2, 2, this);
             RSEffectFade.setFadeDialogIn(this, 60, 0.1f);
         }
         if (animacion == AnimationNotify.LeftRight) {
-            RSAnimation.setMoverDerecha(-360, 5, 1, 3, this);
+            RSAnimation.setMoverDerecha(Barra.x - 360, Barra.x + 5, 1, 3, this);
             RSEffectFade.setFadeDialogIn(this, 60, 0.1f);
         }
         if (animacion == AnimationNotify.RightLeft) {
@@ -371,13 +371,13 @@ class SquireNotifyShadowAnimated extends JDialog {
     private void TopRight(int x, AnimationNotify animacion) {
         // Only RightLeft and UpBottom are valid at this corner. Any other animation shows a modal
         // error and then fades in without sliding.
-        setLocation(Barra.width - 365, 5);
+        setLocation(Barra.x + Barra.width - 365, Barra.y + 5);
         if (animacion == AnimationNotify.BottomUp) {
             JOptionPane.showMessageDialog(this, "POSICIÓN TOP RIGHT\n\nAnimaciones aceptadas en esta posición:\n   ► RightLeft.\n   ► UpBottom.", "¡Error!", JOptionPane.ERROR_MESSAGE);
             RSEffectFade.setFadeDialogIn(this, 30, 0.1f);
         }
         if (animacion == AnimationNotify.UpBottom) {
-            RSAnimation.setBajar(-118, 5, 2, 2, this);
+            RSAnimation.setBajar(Barra.y - 118, Barra.y + 5, 2, 2, this);
             RSEffectFade.setFadeDialogIn(this, 60, 0.1f);
         }
         if (animacion == AnimationNotify.LeftRight) {
@@ -385,7 +385,7 @@ class SquireNotifyShadowAnimated extends JDialog {
             RSEffectFade.setFadeDialogIn(this, 30, 0.1f);
         }
         if (animacion == AnimationNotify.RightLeft) {
-            RSAnimation.setMoverIzquierda(Barra.width + 360, Barra.width - 365, 1, 3, this);
+            RSAnimation.setMoverIzquierda(Barra.x + Barra.width + 360, Barra.x + Barra.width - 365, 1, 3, this);
             RSEffectFade.setFadeDialogIn(this, 60, 0.1f);
         }
     }

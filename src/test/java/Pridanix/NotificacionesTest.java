@@ -102,6 +102,22 @@ public class NotificacionesTest {
         assertCierra(fade, 1);
     }
 
+    /**
+     * A taskbar at the top or left moves the usable area away from the screen origin.
+     */
+    @Test
+    public void fadeSeColocaDentroDelAreaUtil() throws Exception {
+        SquireNotifyFade fade = new SquireNotifyFade("Fade 4", "m", 1, null, SquireNotifyFade.TypeNotify.ERROR);
+        this.<Rectangle>campo(fade, "Barra").setBounds(40, 30, 1000, 700);
+        for (Object[] esquina : new Object[][] {{"BottomRight", new Point(680, 617)}, {"TopLef", new Point(45, 35)}}) {
+            java.lang.reflect.Method colocar = SquireNotifyFade.class.getDeclaredMethod((String) esquina[0], int.class);
+            colocar.setAccessible(true);
+            colocar.invoke(fade, 0);
+            assertEquals(esquina[1], fade.getLocation());
+        }
+        fade.dispose();
+    }
+
     @Test
     public void fadeSoloSeCierraConElBotonIzquierdo() throws Exception {
         SquireNotifyFade fade = new SquireNotifyFade("Fade 3", "Pulsa", 30,
