@@ -127,12 +127,12 @@ class SquireNotifyAnimated extends JDialog {
         mensaje.addMouseListener(raton);
         GroupLayout pnlFondoLayout = new GroupLayout(pnlFondo);
         pnlFondo.setLayout(pnlFondoLayout);
-        pnlFondoLayout.setHorizontalGroup(pnlFondoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(pnlFondoLayout.createSequentialGroup().addComponent(icono).addGap(11, 11, 11).addGroup(pnlFondoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(titulo, -1, -1, 32767).addComponent(mensaje)).addContainerGap()));
-        pnlFondoLayout.setVerticalGroup(pnlFondoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(pnlFondoLayout.createSequentialGroup().addGroup(pnlFondoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(pnlFondoLayout.createSequentialGroup().addComponent(titulo, -2, 28, -2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(mensaje, -2, 55, -2)).addComponent(icono)).addContainerGap(-1, 32767)));
+        pnlFondoLayout.setHorizontalGroup(pnlFondoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(pnlFondoLayout.createSequentialGroup().addComponent(icono).addGap(11, 11, 11).addGroup(pnlFondoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(titulo, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(mensaje)).addContainerGap()));
+        pnlFondoLayout.setVerticalGroup(pnlFondoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(pnlFondoLayout.createSequentialGroup().addGroup(pnlFondoLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(pnlFondoLayout.createSequentialGroup().addComponent(titulo, GroupLayout.PREFERRED_SIZE, 28, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(mensaje, GroupLayout.PREFERRED_SIZE, 55, GroupLayout.PREFERRED_SIZE)).addComponent(icono)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
-        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(pnlFondo, -2, 360, 32767));
-        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(pnlFondo, -2, 118, 32767));
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(pnlFondo, GroupLayout.PREFERRED_SIZE, 360, Short.MAX_VALUE));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(pnlFondo, GroupLayout.PREFERRED_SIZE, 118, Short.MAX_VALUE));
         pack();
     }
 
