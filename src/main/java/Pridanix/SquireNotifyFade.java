@@ -44,7 +44,7 @@ class SquireNotifyFade extends JDialog {
     private Border border = BorderFactory.createLineBorder(borderColor, 4);
     private int segundo = 0;
 
-    public SquireNotifyFade(java.lang.String titulo, java.lang.String mensaje, java.awt.Color colorFondo, java.awt.Color txtTitulo, java.awt.Color txtMensaje, int segundos, PositionNotify posicion, TypeNotify tipo) {
+    public SquireNotifyFade(String titulo, String mensaje, Color colorFondo, Color txtTitulo, Color txtMensaje, int segundos, PositionNotify posicion, TypeNotify tipo) {
         initComponents();
         this.setAlwaysOnTop(true);
 
@@ -126,7 +126,7 @@ class SquireNotifyFade extends JDialog {
      * Same as the full constructor, but keeps the white background and default text colours from
      * initComponents.
      */
-    public SquireNotifyFade(java.lang.String titulo, java.lang.String mensaje, int segundos, PositionNotify posicion, TypeNotify tipo) {
+    public SquireNotifyFade(String titulo, String mensaje, int segundos, PositionNotify posicion, TypeNotify tipo) {
         initComponents();
         this.setAlwaysOnTop(true);
         this.mensaje.setBackground(new Color(0, 0, 0, 0));
