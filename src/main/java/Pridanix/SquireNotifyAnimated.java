@@ -113,11 +113,11 @@ class SquireNotifyAnimated extends JDialog {
             }
         };
         pnlFondo.addMouseListener(raton);
-        titulo.setFont(new java.awt.Font("Tahoma", 1, 12));
+        titulo.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         titulo.setText("TTTTTTTTTTTTTTTTTTTTTT");
         mensaje.setEditable(false);
         mensaje.setColumns(20);
-        mensaje.setFont(new java.awt.Font("Tahoma", 1, 10));
+        mensaje.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 10));
         mensaje.setLineWrap(true);
         mensaje.setRows(5);
         mensaje.setToolTipText("Cerrar");

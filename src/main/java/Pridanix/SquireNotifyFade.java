@@ -214,14 +214,14 @@ class SquireNotifyFade extends JDialog {
             }
         });
 
-        titulo.setFont(new Font("Tahoma", 1, 12));
+        titulo.setFont(new Font("Tahoma", Font.BOLD, 12));
         // Placeholder text; both constructors replace it.
         titulo.setText("TTTTTTTTTTTTTTTTTTTTTT");
 
         mensaje.setEditable(false);
         mensaje.setBackground(new Color(204, 204, 204));
         mensaje.setColumns(20);
-        mensaje.setFont(new Font("Tahoma", 1, 10));
+        mensaje.setFont(new Font("Tahoma", Font.BOLD, 10));
         mensaje.setLineWrap(true);
         mensaje.setRows(5);
         mensaje.setText("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");

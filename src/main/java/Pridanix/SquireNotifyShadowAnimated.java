@@ -194,14 +194,14 @@ class SquireNotifyShadowAnimated extends JDialog {
                 pnlFondoMousePressed(evt);
             }
         });
-        titulo.setFont(new java.awt.Font("Tahoma", 1, 12));
+        titulo.setFont(new java.awt.Font("Tahoma", Font.BOLD, 12));
         // The placeholder texts only give the layout something to measure. Both constructors
         // replace them.
         titulo.setText("TTTTTTTTTTTTTTTTTTTTTT");
         mensaje.setEditable(false);
         mensaje.setBackground(new java.awt.Color(204, 204, 204));
         mensaje.setColumns(20);
-        mensaje.setFont(new java.awt.Font("Tahoma", 1, 10));
+        mensaje.setFont(new java.awt.Font("Tahoma", Font.BOLD, 10));
         mensaje.setLineWrap(true);
         mensaje.setRows(5);
         mensaje.setText("TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT");
