@@ -58,7 +58,7 @@ class SquireNotifyAnimated extends JDialog {
             this.icono.setIcon(new ImageIcon(getClass().getResource("/img/warning.png")));
             this.pnlFondo.setBorder(BorderFactory.createLineBorder(new Color(241, 196, 15), 4));
         }
-        segundo = segundos * 1000;
+        milisegundos = segundos * 1000;
         // The corner's place, reached by the entry slide of the animation that Alert pairs with it.
         if (posicion == PositionNotify.TopRight) {
             setLocation(Barra.x + Barra.width - 365, Barra.y + 5);
@@ -79,7 +79,7 @@ class SquireNotifyAnimated extends JDialog {
             @Override
             public void run() {
                 try {
-                    Thread.sleep(segundo);
+                    Thread.sleep(milisegundos);
                     Cerrar(animacion);
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SquireNotifyAnimated.class.getName()).log(Level.SEVERE, null, ex);
@@ -182,7 +182,7 @@ class SquireNotifyAnimated extends JDialog {
 
     private Rectangle Barra = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
 
-    private int segundo = 0;
+    private int milisegundos = 0;
 
     private javax.swing.JLabel icono;
 

@@ -42,7 +42,7 @@ class SquireNotifyFade extends JDialog {
     private TimerTask task;
     private Color borderColor = new Color(0, 112, 192);
     private Border border = BorderFactory.createLineBorder(borderColor, 4);
-    private int segundo = 0;
+    private int milisegundos = 0;
 
     public SquireNotifyFade(String titulo, String mensaje, Color colorFondo, Color txtTitulo, Color txtMensaje, int segundos, PositionNotify posicion, TypeNotify tipo) {
         initComponents();
@@ -82,7 +82,7 @@ class SquireNotifyFade extends JDialog {
 
         // Converts to milliseconds for Thread.sleep, so 5 becomes 5000. Zero closes at once, and
         // values above 2147483 overflow the int.
-        segundo = segundos * 1000;
+        milisegundos = segundos * 1000;
         
         // A null position matches no branch, so the dialog keeps its default location and no
         // fade-in is started.
@@ -112,7 +112,7 @@ class SquireNotifyFade extends JDialog {
                 try {
                     // A negative duration makes Thread.sleep throw IllegalArgumentException rather
                     // than sleep, and the dialog stays until clicked.
-                    Thread.sleep(segundo);
+                    Thread.sleep(milisegundos);
                     Cerrar();
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SquireNotifyFade.class.getName()).log(Level.SEVERE, null, ex);
@@ -154,7 +154,7 @@ class SquireNotifyFade extends JDialog {
         }
 
         // Milliseconds, as in the full constructor.
-        segundo = segundos * 1000;
+        milisegundos = segundos * 1000;
         if (posicion == PositionNotify.TopRight) {
             TopRight(0);
         }
@@ -177,7 +177,7 @@ class SquireNotifyFade extends JDialog {
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    Thread.sleep(segundo);
+                    Thread.sleep(milisegundos);
                     Cerrar();
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SquireNotifyFade.class.getName()).log(Level.SEVERE, null, ex);

@@ -79,7 +79,7 @@ class SquireNotifyShadowAnimated extends JDialog {
         // Converts seconds to milliseconds, e.g. 5 becomes 5000. The int product overflows above
         // about 2147483 seconds. segundos must not be negative, because Thread.sleep rejects a
         // negative delay with an exception this catch does not handle.
-        segundo = segundos * 1000;
+        milisegundos = segundos * 1000;
         // The position methods set the final location and start the entry animation. A position of
         // null matches none of them, so the dialog gets no placement and no fade-in.
         if (posicion == PositionNotify.TopRight) {
@@ -101,7 +101,7 @@ class SquireNotifyShadowAnimated extends JDialog {
             @Override
             public void run() {
                 try {
-                    Thread.sleep(segundo);
+                    Thread.sleep(milisegundos);
                     Cerrar(animacion);
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SquireNotifyShadowAnimated.class.getName()).log(Level.SEVERE, null, ex);
@@ -141,7 +141,7 @@ class SquireNotifyShadowAnimated extends JDialog {
             border = BorderFactory.createLineBorder(new Color(241, 196, 15), 4);
             this.pnlFondo.setBorder(border);
         }
-        segundo = segundos * 1000;
+        milisegundos = segundos * 1000;
         if (posicion == PositionNotify.TopRight) {
             TopRight(0, animacion);
         }
@@ -160,7 +160,7 @@ class SquireNotifyShadowAnimated extends JDialog {
             @Override
             public void run() {
                 try {
-                    Thread.sleep(segundo);
+                    Thread.sleep(milisegundos);
                     Cerrar(animacion);
                 } catch (InterruptedException ex) {
                     Logger.getLogger(SquireNotifyShadowAnimated.class.getName()).log(Level.SEVERE, null, ex);
@@ -408,7 +408,7 @@ class SquireNotifyShadowAnimated extends JDialog {
 
     private Border border = BorderFactory.createLineBorder(borderColor, 4);
 
-    private int segundo = 0;
+    private int milisegundos = 0;
 
     private javax.swing.JLabel icono;
 
